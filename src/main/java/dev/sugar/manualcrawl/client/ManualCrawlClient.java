@@ -42,7 +42,7 @@ public class ManualCrawlClient implements ClientModInitializer {
 
         // A new player instance always starts not crawling.
         if (player != lastPlayer) {
-            crawling = false;
+            setCrawling(false);
             lastPlayer = player;
         }
 
